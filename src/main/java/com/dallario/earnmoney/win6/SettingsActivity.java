@@ -102,6 +102,7 @@ public class SettingsActivity extends AppCompatActivity{
             } else if(value.intern() == howtouse.intern())
             {
                 startAd();
+                introactivity();
             } else if(value.intern() == privacy.intern())
             {
                 ppactivity();
@@ -146,7 +147,7 @@ public class SettingsActivity extends AppCompatActivity{
     }
 
     private void rateus(){
-
+        startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
     @Override

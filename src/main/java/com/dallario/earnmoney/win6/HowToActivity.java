@@ -1,0 +1,13 @@
+package com.dallario.earnmoney.win6;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class HowToActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to);
+    }
+}

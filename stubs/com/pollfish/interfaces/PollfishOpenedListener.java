@@ -1,0 +1,6 @@
+package com.pollfish.interfaces;
+
+/** Stand-in for the Pollfish survey SDK's listener of that name. */
+public interface PollfishOpenedListener {
+    void onPollfishOpened();
+}
