@@ -13,15 +13,10 @@ public class PollFish {
     }
 
     public static class ParamsBuilder {
-        final String apiKey;
-        boolean releaseMode;
-
         public ParamsBuilder(String apiKey) {
-            this.apiKey = apiKey;
         }
 
         public ParamsBuilder releaseMode(boolean releaseMode) {
-            this.releaseMode = releaseMode;
             return this;
         }
 
