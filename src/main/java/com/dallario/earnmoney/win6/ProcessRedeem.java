@@ -69,7 +69,8 @@ public class ProcessRedeem extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if(validate()) {
-                prefManager.redeem(extras.getInt("points"));
+                EditText payTo = extras.getString("option").intern() == "paypal".intern() ? paypal : paytm;
+                prefManager.redeem(extras.getInt("points"), extras.getString("option"), payTo.getText().toString());
                 startActivity(new Intent(ProcessRedeem.this, AfterRedeem.class));
                 finish();
             }

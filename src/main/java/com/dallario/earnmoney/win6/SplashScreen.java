@@ -21,7 +21,7 @@ public class SplashScreen extends Activity {
         new Thread(new Runnable() {
             public void run() {
                 doWork();
-                startApp();
+                if (!isFinishing()) startApp();
                 finish();
             }
         }).start();

@@ -68,6 +68,7 @@ public class RedeemTest {
 
         process = submit(form, R.id.paypal, "user@example.com");
         assertEquals(500, prefs.getTotalCoins());
+        assertEquals("paypal user@example.com 10000\n", RuntimeEnvironment.getApplication().getSharedPreferences("earnmoney", 0).getString("redeem_requests", null));
         assertEquals(AfterRedeem.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
         assertTrue(process.isFinishing());
     }
@@ -83,5 +84,6 @@ public class RedeemTest {
 
         submit(form, R.id.paytm, "9876543210");
         assertEquals(10000, prefs.getTotalCoins());
+        assertEquals("paytm 9876543210 10000\n", RuntimeEnvironment.getApplication().getSharedPreferences("earnmoney", 0).getString("redeem_requests", null));
     }
 }

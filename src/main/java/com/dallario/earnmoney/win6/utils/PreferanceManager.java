@@ -11,6 +11,7 @@ public class PreferanceManager {
     private static final String KEY_COINS = "coins";
     private static final String KEY_REFERRAL_CODE = "referral_code";
     private static final String KEY_EMAIL = "email";
+    private static final String KEY_REDEEM_REQUESTS = "redeem_requests";
     private final SharedPreferences pref;
 
     public PreferanceManager(Context context) {
@@ -25,8 +26,10 @@ public class PreferanceManager {
         pref.edit().putInt(KEY_COINS, getTotalCoins() + coins).apply();
     }
 
-    public void redeem(int points) {
-        pref.edit().putInt(KEY_COINS, getTotalCoins() - points).apply();
+    /** Takes the points and keeps the request to pay out, one line each: option, payout address, points. */
+    public void redeem(int points, String option, String payTo) {
+        pref.edit().putInt(KEY_COINS, getTotalCoins() - points)
+                .putString(KEY_REDEEM_REQUESTS, pref.getString(KEY_REDEEM_REQUESTS, "") + option + " " + payTo + " " + points + "\n").apply();
     }
 
     /** Made once for this user, then the same on every read. */
