@@ -131,11 +131,11 @@ public class SettingsActivity extends AppCompatActivity{
     }
 
     private void ppactivity() {
-        startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy")));
     }
 
     private void tcactivity() {
-        startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("https://apps.example/terms-and-conditions")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/terms-and-conditions")));
     }
 
     private void introactivity() {
@@ -147,7 +147,7 @@ public class SettingsActivity extends AppCompatActivity{
     }
 
     private void rateus(){
-        startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
     @Override
