@@ -105,6 +105,6 @@ public class PollfishSurvey extends AppCompatActivity implements PollfishClosedL
     @Override
     public void onPollfishSurveyCompleted(boolean playfulSurvey, int surveyPrice) {
         prefManager.increaseCoins(200);
-        Toast.makeText(getApplicationContext(), new StringBuilder().append(String.valueOf(200)).append(" points earned.").toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), 200 + " points earned.", Toast.LENGTH_LONG).show();
     }
 }

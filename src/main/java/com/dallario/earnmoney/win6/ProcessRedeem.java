@@ -62,7 +62,7 @@ public class ProcessRedeem extends AppCompatActivity {
     private void afterFetch1() {
         progressBar.setVisibility(View.INVISIBLE);
         linearLayout.setVisibility(View.VISIBLE);
-        textView2.setText("Click on Redeem to confirm. " + String.valueOf(extras.getInt("points")) + " coins will be deducted from your account");
+        textView2.setText("Click on Redeem to confirm. " + extras.getInt("points") + " coins will be deducted from your account");
     }
 
     class RedeemClickListener implements View.OnClickListener {
