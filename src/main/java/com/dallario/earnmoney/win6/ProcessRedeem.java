@@ -51,7 +51,7 @@ public class ProcessRedeem extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     private void initializeRedeemOptions() {
-        if(extras.getString("option").intern() == "paypal".intern()) {
+        if(extras.getString("option").equals("paypal")) {
             llpaytm.setVisibility(View.GONE);
         } else {
             llpaypal.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class ProcessRedeem extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if(validate()) {
-                EditText payTo = extras.getString("option").intern() == "paypal".intern() ? paypal : paytm;
+                EditText payTo = extras.getString("option").equals("paypal") ? paypal : paytm;
                 prefManager.redeem(extras.getInt("points"), extras.getString("option"), payTo.getText().toString());
                 startActivity(new Intent(ProcessRedeem.this, AfterRedeem.class));
                 finish();
@@ -79,7 +79,7 @@ public class ProcessRedeem extends AppCompatActivity {
 
     private boolean validate() {
 
-        if(extras.getString("option").intern() == "paypal".intern()) {
+        if(extras.getString("option").equals("paypal")) {
             String email = paypal.getText().toString();
             if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 paypal.setError(null);

@@ -95,21 +95,21 @@ public class SettingsActivity extends AppCompatActivity{
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             String value = (String) listView.getItemAtPosition(position);
-            if (value.intern() == terms.intern())
+            if (value.equals(terms))
             {
                startAd();
                 tcactivity();
-            } else if(value.intern() == howtouse.intern())
+            } else if(value.equals(howtouse))
             {
                 startAd();
                 introactivity();
-            } else if(value.intern() == privacy.intern())
+            } else if(value.equals(privacy))
             {
                 ppactivity();
-            } else if(value.intern() == rateus.intern())
+            } else if(value.equals(rateus))
             {
                 rateus();
-            } else if(value.intern() == about.intern()) {
+            } else if(value.equals(about)) {
                 startAd();
                 aboutus();
             }
