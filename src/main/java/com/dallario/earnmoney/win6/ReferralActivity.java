@@ -55,7 +55,7 @@ public class ReferralActivity extends AppCompatActivity {
     public void startAd() {
         startAppAd.showAd(new AdDisplayListener() {
             @Override
-            public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void adHidden(Ad ad) {
                 Log.e("Frag1", "ADHIDDEN");
             }
 

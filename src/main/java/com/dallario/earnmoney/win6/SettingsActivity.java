@@ -28,7 +28,7 @@ public class SettingsActivity extends AppCompatActivity{
     public void startAd() {
         startAppAd.showAd(new AdDisplayListener() {
             @Override
-            public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void adHidden(Ad ad) {
                 Log.e("Frag1", "ADHIDDEN");
             }
 
