@@ -1,6 +1,5 @@
 package com.dallario.earnmoney.win6;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
@@ -31,7 +30,6 @@ public class PollfishSurvey extends AppCompatActivity implements PollfishClosedL
         PollFish.initWith(this, paramsBuilder);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +59,6 @@ public class PollfishSurvey extends AppCompatActivity implements PollfishClosedL
         return(super.onOptionsItemSelected(item));
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onPollfishClosed() {
         progressBar.setVisibility(View.VISIBLE);
@@ -75,7 +72,6 @@ public class PollfishSurvey extends AppCompatActivity implements PollfishClosedL
         hideProg();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onPollfishSurveyNotAvailable() {
         hideProg();
@@ -90,12 +86,10 @@ public class PollfishSurvey extends AppCompatActivity implements PollfishClosedL
         searchingText.setText("Loaded");
     }
 
-    @SuppressLint("WrongConstant")
     public void hideProg() {
         progressBar.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onUserNotEligible() {
         hideProg();

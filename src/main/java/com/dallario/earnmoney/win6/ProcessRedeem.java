@@ -1,6 +1,5 @@
 package com.dallario.earnmoney.win6;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -49,7 +48,6 @@ public class ProcessRedeem extends AppCompatActivity {
         redeem.setOnClickListener(new RedeemClickListener());
     }
 
-    @SuppressLint("WrongConstant")
     private void initializeRedeemOptions() {
         if(extras.getString("option").equals("paypal")) {
             llpaytm.setVisibility(View.GONE);
@@ -58,7 +56,6 @@ public class ProcessRedeem extends AppCompatActivity {
         }
     }
 
-    @SuppressLint("WrongConstant")
     private void afterFetch1() {
         progressBar.setVisibility(View.INVISIBLE);
         linearLayout.setVisibility(View.VISIBLE);

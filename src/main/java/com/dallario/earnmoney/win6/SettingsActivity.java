@@ -1,6 +1,5 @@
 package com.dallario.earnmoney.win6;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -73,7 +72,6 @@ public class SettingsActivity extends AppCompatActivity{
         startAppAd.onPause();
     }
 
-    @SuppressLint("ResourceType")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
