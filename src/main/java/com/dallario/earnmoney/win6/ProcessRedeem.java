@@ -43,7 +43,7 @@ public class ProcessRedeem extends AppCompatActivity {
         llpaytm = (LinearLayout)findViewById(R.id.llpaytm);
         initializeRedeemOptions();
 
-        afterFetch1();
+        afterFetch();
 
         redeem.setOnClickListener(new RedeemClickListener());
     }
@@ -56,7 +56,7 @@ public class ProcessRedeem extends AppCompatActivity {
         }
     }
 
-    private void afterFetch1() {
+    private void afterFetch() {
         progressBar.setVisibility(View.INVISIBLE);
         linearLayout.setVisibility(View.VISIBLE);
         textView2.setText("Click on Redeem to confirm. " + extras.getInt("points") + " coins will be deducted from your account");
